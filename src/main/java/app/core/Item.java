@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * An element that an ItemSource yields.
+ */
+public interface Item
+{
+}

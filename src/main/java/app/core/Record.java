@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * An element that a RecordCursor yields.
+ */
+public interface Record
+{
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Turns a text into its encoded form.
+ */
+public interface StringCipher
+{
+	String decrypt(String text);
+}

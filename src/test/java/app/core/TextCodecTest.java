@@ -1,0 +1,33 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class TextCodecTest
+{
+	@Test
+	public void encodesAndDecodesUriText()
+	{
+		String text = "ab c\u00e9 12";
+		String encoded = TextCodec.decrypt(text);
+		assertEquals("ab%20c%C3%A9%2012", encoded);
+		assertEquals(text, TextCodec.urlDecode(encoded));
+	}
+
+	@Test
+	public void decodesStrictUtf8() throws CharacterCodingException
+	{
+		assertEquals("c\u00e9", TextCodec.decodeUtf8(ByteBuffer.wrap("c\u00e9".getBytes(StandardCharsets.UTF_8))));
+	}
+
+	@Test(expected = CharacterCodingException.class)
+	public void rejectsMalformedUtf8() throws CharacterCodingException
+	{
+		TextCodec.decodeUtf8(ByteBuffer.wrap(new byte[] { 'a', (byte) 0xC3, 'b' }));
+	}
+}
