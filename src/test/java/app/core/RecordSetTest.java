@@ -52,27 +52,23 @@ public class RecordSetTest
 	private final RecordSet set = new RecordSet();
 
 	@Test
-	public void walksItemsInOrder()
+	public void walksItemsAndRecordsInOrder()
 	{
-		Item a = new Item() {};
-		Item b = new Item() {};
-		List<Item> seen = new ArrayList<>();
-		for (Item item : this.set.items(new ListSource(a, b))) {
-			seen.add(item);
-		}
-		assertEquals(Arrays.asList(a, b), seen);
+		Item item1 = new Item() {};
+		Item item2 = new Item() {};
+		assertYields(this.set.items(new ListSource(item1, item2)), item1, item2);
+		Record record1 = new Record() {};
+		Record record2 = new Record() {};
+		assertYields(this.set.records(new ListSource(record1, record2)), record1, record2);
 	}
 
-	@Test
-	public void walksRecordsInOrder()
+	private static void assertYields(Iterable<?> iterable, Object... expected)
 	{
-		Record a = new Record() {};
-		Record b = new Record() {};
-		List<Record> seen = new ArrayList<>();
-		for (Record record : this.set.records(new ListSource(a, b))) {
-			seen.add(record);
+		List<Object> seen = new ArrayList<>();
+		for (Object element : iterable) {
+			seen.add(element);
 		}
-		assertEquals(Arrays.asList(a, b), seen);
+		assertEquals(Arrays.asList(expected), seen);
 	}
 
 	@Test
