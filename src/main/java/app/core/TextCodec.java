@@ -52,7 +52,7 @@ public abstract class TextCodec {
 		return bytearr;
 	}
 
-	public static String decodeUtf8(ByteBuffer buffer) throws CharacterCodingException {
+	public static synchronized String decodeUtf8(ByteBuffer buffer) throws CharacterCodingException {
 		return decoder.decode(buffer).toString();
 	}
 
