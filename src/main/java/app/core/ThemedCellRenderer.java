@@ -9,7 +9,7 @@ import javax.swing.JList;
 
 /**
  * Renders list cells with the colours of the owning ListView instead of the look-and-feel
- * defaults.
+ * defaults; selected cells keep the selection colours.
  */
 public class ThemedCellRenderer extends DefaultListCellRenderer
 {
@@ -25,12 +25,14 @@ public class ThemedCellRenderer extends DefaultListCellRenderer
 	public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean isSelected, boolean cellHasFocus)
 	{
 		// The superclass sets text, icon and selection colours first; the calls after it replace
-		// the background, foreground and border, so selection is no longer shown by colour.
+		// the background and foreground of unselected cells, and the border of every cell.
 		super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 		Color foreground;
 		do {
-			// take the colours from the owning view's components
-			setBackground(ListView.backgroundSource(this.owner).getBackground());
+			// take the colours from the owning view's components, keeping the selection colours
+			if (!isSelected) {
+				setBackground(ListView.backgroundSource(this.owner).getBackground());
+			}
 			try {
 				if (renderGuard + 1 == 0) {
 					continue;
@@ -50,7 +52,9 @@ public class ThemedCellRenderer extends DefaultListCellRenderer
 					return null;
 				}
 			} while (true);
-			setForeground(foreground);
+			if (!isSelected) {
+				setForeground(foreground);
+			}
 
 			// Padding is 5 pixels top and bottom, 10 on the left and 2 on the right.
 			setBorder(BorderFactory.createEmptyBorder(5, 10, 5, 2));
