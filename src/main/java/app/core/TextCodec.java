@@ -9,9 +9,12 @@ import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import com.google.common.escape.Escaper;
+import com.google.common.net.PercentEscaper;
+
 public abstract class TextCodec {
 
-	private static final StringCipher cipher = new KeyedStringCipher(buildLookupKey(), false);
+	private static final Escaper escaper = new PercentEscaper(buildLookupKey(), false);
 	private static final String lookupKey = buildLookupKey();
 	/**
 	 * REPORT makes decodeUtf8 throw on malformed bytes instead of substituting replacement
@@ -21,7 +24,7 @@ public abstract class TextCodec {
 					.onMalformedInput(CodingErrorAction.REPORT);
 
 	public static String decrypt(String s) {
-		return cipher.decrypt(s);
+		return escaper.escape(s);
 	}
 
 	private static String encodingName() {

@@ -1,9 +1,0 @@
-package app.core;
-
-/**
- * Turns a text into its encoded form.
- */
-public interface StringCipher
-{
-	String decrypt(String text);
-}
