@@ -5,9 +5,9 @@ package app.core;
  */
 public final class DefaultDescriptor extends Descriptor
 {
-	public DefaultDescriptor(Config C1, Config C2)
+	public DefaultDescriptor(Config start, Config end)
 	{
-		super(C1, C2);
+		super(start, end);
 	}
 
 	@Override

@@ -126,11 +126,11 @@ public class ItemIterator implements Iterator<Item>
 	public Item next()
 	{
 		// Advances the source; a null result ends iteration with the exception below.
-		Item buf0 = this.source.nextItem();
-		while (buf0 != null) {
+		Item item = this.source.nextItem();
+		while (item != null) {
 			try {
 				if (cursorGuard == 0) {
-					return buf0;
+					return item;
 				}
 			} catch (java.lang.InternalError e) {
 				e.printStackTrace();

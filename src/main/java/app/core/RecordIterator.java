@@ -100,11 +100,11 @@ public class RecordIterator implements Iterator<Record>
 	{
 		// fetchNext returning null means exhaustion, so a null record can never be handed out as
 		// an element.
-		Record buf0 = cursor.fetchNext();
-		while (buf0 != null) {
+		Record record = cursor.fetchNext();
+		while (record != null) {
 			try {
 				if (iteratorGuard + 1 != 0) {
-					return buf0;
+					return record;
 				}
 			} catch (java.lang.VirtualMachineError e) {
 				e.printStackTrace();
