@@ -32,10 +32,8 @@ public final class ShadowLabel extends JLabel {
 	public void setText(String txt) {
 				super.setText(txt);
 
-				ShadowLabel shadowLab = shadowLabel;
-
-				if (shadowLab != null) {
-								shadowLab.setText(txt);
+				if (shadowLabel != null) {
+								shadowLabel.setText(txt);
 				}
 	}
 
@@ -62,10 +60,8 @@ public final class ShadowLabel extends JLabel {
 	public void setVisible(boolean visible) {
 				super.setVisible(visible);
 
-				ShadowLabel shadowLab = shadowLabel;
-
-				if (shadowLab != null) {
-								shadowLab.setVisible(visible);
+				if (shadowLabel != null) {
+								shadowLabel.setVisible(visible);
 				}
 	}
 
@@ -73,10 +69,8 @@ public final class ShadowLabel extends JLabel {
 	public void setEnabled(boolean enabled) {
 				super.setEnabled(enabled);
 
-				ShadowLabel shadowLab = shadowLabel;
-
-				if (shadowLab != null) {
-								shadowLab.setEnabled(enabled);
+				if (shadowLabel != null) {
+								shadowLabel.setEnabled(enabled);
 				}
 	}
 }
